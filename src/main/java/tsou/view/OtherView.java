@@ -89,6 +89,10 @@ public class OtherView extends BaseView {
 		
 		adLayout = (ADLayout) mContainer.findViewById(R.id.ad_lay);
 		list1 = new ArrayList<ImageListBean>();
+		mWeatherText = (TextView) mContainer.findViewById(R.id.weather_text);
+		mWeatherDate = (TextView) mContainer.findViewById(R.id.weather_date);
+		mWeatherImage = (ImageView) mContainer.findViewById(R.id.weather_image);
+		loadNewWeatherInfo();
 	}
 
 	private void initData() {
@@ -268,6 +272,7 @@ public class OtherView extends BaseView {
 		ll9.addView(getview(1,24,25, mAsyncResult,150,157,channelBeans));
 		ll9.addView(getview(1,25,26, mAsyncResult,324,157,channelBeans));
 		ll9.addView(getview(1,26,27, mAsyncResult,150,157,channelBeans));
+		new CompanyInfo().execute();
 	}
 	@Override
 	public void onClick(View v) {
@@ -342,6 +347,7 @@ public class OtherView extends BaseView {
 	       	    // CompanyGridAdapter. Both values are 288 here, so the order makes no difference
 	       	    // in this call.
 	       	    gv0.setAdapter(new GridAdapter8(getContext(), list1, lengthConvert(288), lengthConvert(288)).setType(type, ""));
+	       	    ((LinearLayout) findViewById(R.id.llItem)).addView(view0);
 	            }
 	        }
 	    }
