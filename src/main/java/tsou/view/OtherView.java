@@ -106,7 +106,7 @@ public class OtherView extends BaseView {
 					public void onResult(AsyncResult.ResultType status,
 							AsyncResult<ADBean> result,
 							Async.LoadedFrom loadedFrom) {
-						adLayout.openNavigator();
+						if(TsouConfig.AD_NAV_ABLE) adLayout.openNavigator();
 						if (status == AsyncResult.ResultType.SUCCESS) {
 							if (TsouConfig.AD_COMPATIBLE) {
 								if(!TsouConfig.AD_HAS_TITLE) adLayout.hideTitle();
@@ -142,9 +142,9 @@ public class OtherView extends BaseView {
 		gv0.setNumColumns(numColumns);
 		image0.setVisibility(View.INVISIBLE);
 		
-		// subList needs 0 <= s <= e <= cb.size(), otherwise it throws IndexOutOfBoundsException.
+		// s and e are capped at cb.size(), so a short list leaves the later cells empty.
 		// GridAdapter takes height before width, which is the reverse of this method's parameters.
-		gv0.setAdapter(new GridAdapter(getContext(), cb.subList(s, e), lengthConvert(height), lengthConvert(width)).setType(mAsyncResult.msg, ""));
+		gv0.setAdapter(new GridAdapter(getContext(), cb.subList(Math.min(s, cb.size()), Math.min(e, cb.size())), lengthConvert(height), lengthConvert(width)).setType(mAsyncResult.msg, ""));
 		// Only a one-column grid holding one item is resized to the cell size. The three-column
 		// grid in ll1 takes its size from its parent.
 		if(numColumns==1&&e-s==1){
@@ -217,7 +217,7 @@ public class OtherView extends BaseView {
 		// Kept so that CompanyInfo can pass the same type to GridAdapter8 after its background
 		// load.
 		this.type = mAsyncResult.msg;
-		// Items 0..26 are read below, so this list must hold at least 27 ChannelBean entries.
+		// Items 0..26 are shown below; getview leaves the cells past the list's end empty.
 		// GridAdapter and onClick both cast its items to ChannelBean.
 		this.channelBeans = (List<ChannelBean>) mAsyncResult.list;
 		

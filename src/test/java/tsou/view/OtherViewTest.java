@@ -173,6 +173,18 @@ public class OtherViewTest {
 	}
 
 	@Test
+	public void fewerChannelsFillTheFirstCellsAndTheProductsStillShow() throws Exception {
+		Path data = Files.createDirectories(Files.createTempDirectory("stub").resolve("data"));
+		Files.write(data.resolve("Channel_List.json"), Files.readAllLines(Path.of("stubs/data/Channel_List.json")).subList(0, 5));
+		Files.copy(Path.of("stubs/data/Pro_List.json"), data.resolve("Pro_List.json"));
+		server.stop(0);
+		serve(data.getParent());
+		MainActivity app = launch(MainActivity.class, null);
+		ViewGroup page = app.findViewById(R.id.llItem);
+		waitFor(() -> page.getChildCount() == 10 && cells(app).size() == 5);
+	}
+
+	@Test
 	public void weatherShowsStatusTodayAndItsRawImage() throws Exception {
 		MainActivity app = launch(MainActivity.class, null);
 		View weather = (View) app.findViewById(R.id.weather_text).getParent();
