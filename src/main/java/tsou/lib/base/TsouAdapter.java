@@ -7,15 +7,13 @@ import java.util.List;
 
 public abstract class TsouAdapter<T> extends BaseAdapter {
 	protected List<T> list;
-	protected String type, typeName;
 
 	public TsouAdapter(Context context, List<T> list) {
 		this.list = list;
 	}
 
+	/** The screen's type is not used by the adapters; returns this for chaining. */
 	public TsouAdapter<T> setType(String type, String typeName) {
-		this.type = type;
-		this.typeName = typeName;
 		return this;
 	}
 

@@ -21,6 +21,6 @@ public class Skip {
 	}
 
 	public void skipToProductContentActivity(String id, String type, String position, String title, TsouBean bean, ImageListBean product) {
-		mContext.startActivity(new Intent(mContext, ProductActivity.class).putExtra("id", id).putExtra("type", type).putExtra("product", product));
+		mContext.startActivity(new Intent(mContext, ProductActivity.class).putExtra("product", product));
 	}
 }
