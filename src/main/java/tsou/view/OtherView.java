@@ -284,9 +284,7 @@ public class OtherView extends BaseView {
 	
 	public void getInfo2()  {
         try {
-            String url = null;
-
-            url = ServersPort.getInstance().Pro_List("102267", 2);
+            String url = ServersPort.getInstance().Pro_List("102267", 2);
             
             String companyListString = Protocol.getInstance(OtherView.this.mContext).getJsonData(url);
 
@@ -391,7 +389,7 @@ public class OtherView extends BaseView {
 	                    // Clicks index into list1 rather than this adapter's own items. Positions
 	                    // line up only when the adapter was built on list1 starting from index 0.
 	                    String mChid = list1.get(position).getIid();
-	                    new Skip(mContext).skipToProductContentActivity(mChid, TypeConstant.PRODUCT, "0", "", (TsouBean)OtherView.this.list1.get(position), (ImageListBean)OtherView.this.list1.get(position));
+	                    new Skip(mContext).skipToProductContentActivity(mChid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
 	                }
 	            });
 	            return convertView;
@@ -444,7 +442,7 @@ public class OtherView extends BaseView {
 	                @Override
 	                public void onClick(View view) {
 	                    String mChid = list1.get(position).getIid();
-	                    new Skip(mContext).skipToProductContentActivity(mChid, TypeConstant.PRODUCT, "0", "", (TsouBean)OtherView.this.list1.get(position), (ImageListBean)OtherView.this.list1.get(position));
+	                    new Skip(mContext).skipToProductContentActivity(mChid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
 	                }
 	            });
 	            return convertView;
