@@ -388,8 +388,8 @@ public class OtherView extends BaseView {
 	                public void onClick(View view) {
 	                    // Clicks index into list1 rather than this adapter's own items. Positions
 	                    // line up only when the adapter was built on list1 starting from index 0.
-	                    String mChid = list1.get(position).getIid();
-	                    new Skip(mContext).skipToProductContentActivity(mChid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
+	                    String iid = list1.get(position).getIid();
+	                    new Skip(mContext).skipToProductContentActivity(iid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
 	                }
 	            });
 	            return convertView;
@@ -441,8 +441,8 @@ public class OtherView extends BaseView {
 	            convertView.setOnClickListener(new View.OnClickListener() {
 	                @Override
 	                public void onClick(View view) {
-	                    String mChid = list1.get(position).getIid();
-	                    new Skip(mContext).skipToProductContentActivity(mChid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
+	                    String iid = list1.get(position).getIid();
+	                    new Skip(mContext).skipToProductContentActivity(iid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
 	                }
 	            });
 	            return convertView;
@@ -477,21 +477,21 @@ public class OtherView extends BaseView {
 				ViewGroup parent) {
 			// Holds only the image view. The other HolderView fields are never set by this
 			// adapter.
-			HolderView he = null;
+			HolderView holder = null;
 			if (null == convertView) {
-				he = new HolderView();
+				holder = new HolderView();
 				convertView = View.inflate(mContext, R.layout.multi_item, null);
-				he.imageView = (XImageView) convertView.findViewById(R.id.item_image);
-				ViewGroup.LayoutParams vsParams = he.imageView.getLayoutParams();
+				holder.imageView = (XImageView) convertView.findViewById(R.id.item_image);
+				ViewGroup.LayoutParams vsParams = holder.imageView.getLayoutParams();
 				vsParams.height = height;
 				vsParams.width = width;
-				he.imageView.setLayoutParams(vsParams);
-				convertView.setTag(he);
+				holder.imageView.setLayoutParams(vsParams);
+				convertView.setTag(holder);
 			}else {
-				he = (HolderView) convertView.getTag();
+				holder = (HolderView) convertView.getTag();
 			}
 			String strTemp = ((ChannelBean) getItem(position)).getLogo();
-			he.imageView.setImageURL(strTemp);
+			holder.imageView.setImageURL(strTemp);
 		
 			convertView.setOnClickListener(new View.OnClickListener() {
 				@Override
