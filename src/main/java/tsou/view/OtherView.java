@@ -53,7 +53,7 @@ import tsou.widget.XImageView;
 public class OtherView extends BaseView {
 	private ADLayout adLayout;
 	private List<ChannelBean> channelBeans;
-	private List<ImageListBean> list1;
+	private List<ImageListBean> products;
 	private String type;
 
 	LinearLayout llItem2_1;
@@ -88,7 +88,7 @@ public class OtherView extends BaseView {
 		mContainer = inflate(R.layout.other_layout, null);
 		
 		adLayout = (ADLayout) mContainer.findViewById(R.id.ad_lay);
-		list1 = new ArrayList<ImageListBean>();
+		products = new ArrayList<ImageListBean>();
 		mWeatherText = (TextView) mContainer.findViewById(R.id.weather_text);
 		mWeatherDate = (TextView) mContainer.findViewById(R.id.weather_date);
 		mWeatherImage = (ImageView) mContainer.findViewById(R.id.weather_image);
@@ -214,7 +214,7 @@ public class OtherView extends BaseView {
 	protected void onDataAttached(
 			AsyncResult<? extends TsouBean> mAsyncResult)
 			throws Exception {
-		// Kept so that CompanyInfo can pass the same type to GridAdapter8 after its background
+		// Kept so that CompanyInfo can pass the same type to ProductGridAdapter after its background
 		// load.
 		this.type = mAsyncResult.msg;
 		// Items 0..26 are shown below; getview leaves the cells past the list's end empty.
@@ -288,7 +288,7 @@ public class OtherView extends BaseView {
             
             String companyListString = Protocol.getInstance(OtherView.this.mContext).getJsonData(url);
 
-            // A null, empty or "[]" response leaves list1 as it was. Only a non-empty response
+            // A null, empty or "[]" response leaves products as they were. Only a non-empty response
             // replaces it.
             if (null != companyListString && !(companyListString.equals("")) && !(companyListString.equals("[]"))) {
                 Type listType = new TypeToken<ArrayList<ImageListBean>>() {
@@ -296,8 +296,8 @@ public class OtherView extends BaseView {
                 Gson gson = new Gson();
                 // Cleared first so that repeated loads replace the contents instead of appending
                 // to them.
-                list1.clear();
-                list1.addAll(gson.fromJson(companyListString, listType));
+                products.clear();
+                products.addAll(gson.fromJson(companyListString, listType));
             }
         } catch (AppException e) {
             e.printStackTrace();
@@ -320,7 +320,7 @@ public class OtherView extends BaseView {
 	
 	 /**
 	  * getInfo2 does its network work in doInBackground, off the UI thread. onPostExecute then
-	  * reads list1 on the UI thread once that work has finished.
+	  * reads products on the UI thread once that work has finished.
 	  */
 	 public class CompanyInfo extends AsyncTask<Void, Void, Void> {
 	        @SuppressLint("NewApi")
@@ -333,7 +333,7 @@ public class OtherView extends BaseView {
 	        @Override
 	        protected void onPostExecute(Void result) {
 	            // With an empty list no grid is built.
-	            if (list1.size() > 0) {
+	            if (products.size() > 0) {
 	                View view0 = View.inflate(mContext, R.layout.multi_recommend_item0, null);
 	                MyGridView gv0 = (MyGridView) view0.findViewById(R.id.gv_normal);
 	                LinearLayout ll0 = (LinearLayout) view0.findViewById(R.id.ll_mygrid);
@@ -341,10 +341,10 @@ public class OtherView extends BaseView {
 	                gv0.setSelector(new BitmapDrawable(mContext.getResources()));
 	                gv0.setNumColumns(2);
 	                image0.setVisibility(View.INVISIBLE);
-	       	    // GridAdapter8 takes width before height, the reverse of GridAdapter and
+	       	    // ProductGridAdapter takes width before height, the reverse of GridAdapter and
 	       	    // CompanyGridAdapter. Both values are 288 here, so the order makes no difference
 	       	    // in this call.
-	       	    gv0.setAdapter(new GridAdapter8(getContext(), list1, lengthConvert(288), lengthConvert(288)).setType(type, ""));
+	       	    gv0.setAdapter(new ProductGridAdapter(getContext(), products, lengthConvert(288), lengthConvert(288)).setType(type, ""));
 	       	    ((LinearLayout) findViewById(R.id.llItem)).addView(view0);
 	            }
 	        }
@@ -386,21 +386,21 @@ public class OtherView extends BaseView {
 	            convertView.setOnClickListener(new View.OnClickListener() {
 	                @Override
 	                public void onClick(View view) {
-	                    // Clicks index into list1 rather than this adapter's own items. Positions
-	                    // line up only when the adapter was built on list1 starting from index 0.
-	                    String iid = list1.get(position).getIid();
-	                    new Skip(mContext).skipToProductContentActivity(iid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
+	                    // Clicks index into products rather than this adapter's own items. Positions
+	                    // line up only when the adapter was built on products starting from index 0.
+	                    String iid = products.get(position).getIid();
+	                    new Skip(mContext).skipToProductContentActivity(iid, TypeConstant.PRODUCT, "0", "", products.get(position), products.get(position));
 	                }
 	            });
 	            return convertView;
 	        }
 	    }
-	 public class GridAdapter8<T extends ImageListBean> extends TsouAdapter<T> {
+	 public class ProductGridAdapter<T extends ImageListBean> extends TsouAdapter<T> {
 	        private LayoutInflater inflater;
 	        private int width;
 	        private int height;
 
-	        public GridAdapter8(Context context, List<T> list, int width, int height) {
+	        public ProductGridAdapter(Context context, List<T> list, int width, int height) {
 	            super(context, list);
 	            inflater = LayoutInflater.from(context);
 	            this.height = height;
@@ -409,9 +409,9 @@ public class OtherView extends BaseView {
 
 	        @Override
 	        public View getView(final int position, View convertView, ViewGroup parent) {
-	            HolderView1 holder = null;
+	            ProductHolderView holder = null;
 	            if (null == convertView) {
-	                holder = new HolderView1();
+	                holder = new ProductHolderView();
 	                convertView = View.inflate(mContext, R.layout.special_item, null);
 	                holder.imageView = (XImageView) convertView.findViewById(R.id.item_image);
 	                holder.title = (TextView) convertView.findViewById(R.id.item_title);
@@ -420,11 +420,11 @@ public class OtherView extends BaseView {
 	                holder.rl = (RelativeLayout) convertView.findViewById(R.id.llItem);
 	                convertView.setTag(holder);
 	            } else {
-	                holder = (HolderView1) convertView.getTag();
+	                holder = (ProductHolderView) convertView.getTag();
 	            }
-	            // Every field in this adapter is read from list1 by position rather than through
+	            // Every field in this adapter is read from products by position rather than through
 	            // getItem.
-	            String strTemp = list1.get(position).getLogo();
+	            String strTemp = products.get(position).getLogo();
 
 	            // Unlike the other adapters, this one reapplies the image size on every bind, not
 	            // only when the row is inflated.
@@ -433,22 +433,22 @@ public class OtherView extends BaseView {
 	            vsParams.width = width;
 	            holder.imageView.setLayoutParams(vsParams);
 	            holder.imageView.setImageURL(strTemp);
-	            holder.title.setText(list1.get(position).getTitle());
-	            holder.time.setText("￥" + list1.get(position).getPrice2());
-	            holder.article.setText(list1.get(position).getNumsale() + "人购买");
-	            list1.get(position).getChid();
+	            holder.title.setText(products.get(position).getTitle());
+	            holder.time.setText("￥" + products.get(position).getPrice2());
+	            holder.article.setText(products.get(position).getNumsale() + "人购买");
+	            products.get(position).getChid();
 
 	            convertView.setOnClickListener(new View.OnClickListener() {
 	                @Override
 	                public void onClick(View view) {
-	                    String iid = list1.get(position).getIid();
-	                    new Skip(mContext).skipToProductContentActivity(iid, TypeConstant.PRODUCT, "0", "", list1.get(position), list1.get(position));
+	                    String iid = products.get(position).getIid();
+	                    new Skip(mContext).skipToProductContentActivity(iid, TypeConstant.PRODUCT, "0", "", products.get(position), products.get(position));
 	                }
 	            });
 	            return convertView;
 	        }
 	    }
-	 class HolderView1 {
+	 class ProductHolderView {
 	        XImageView imageView, imageViewUp;
 	        TextView title;
 	        TextView time;
