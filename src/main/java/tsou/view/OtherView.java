@@ -282,7 +282,7 @@ public class OtherView extends BaseView {
 		new Skip(mContext).skipToListActivity(channelBean);
 	}
 	
-	public void getInfo2()  {
+	public void loadProducts()  {
         try {
             String url = ServersPort.getInstance().Pro_List("102267", 2);
             
@@ -319,14 +319,14 @@ public class OtherView extends BaseView {
 	}
 	
 	 /**
-	  * getInfo2 does its network work in doInBackground, off the UI thread. onPostExecute then
+	  * loadProducts does its network work in doInBackground, off the UI thread. onPostExecute then
 	  * reads products on the UI thread once that work has finished.
 	  */
 	 public class CompanyInfo extends AsyncTask<Void, Void, Void> {
 	        @SuppressLint("NewApi")
 	        @Override
 	        protected Void doInBackground(Void... params) {
-	            getInfo2();
+	            loadProducts();
 	            return null;
 	        }
 
